@@ -326,7 +326,7 @@ public class Paint extends AppCompatActivity {
         int index = 0;
         double x;
 
-        while (alt > data[index]) index += 2;
+        while (alt > data[index + 2]) index += 2;
 
         // An exact table altitude takes the listed pressure as it is.
         if (alt == data[index]) {
