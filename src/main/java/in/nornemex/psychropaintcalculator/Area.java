@@ -81,11 +81,12 @@ public class Area extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Only an empty field or the exact text "0" is rejected. Input such as "0.0"
-                // passes and gives a zero area.
+                // An empty field, the exact text "0" or a lone decimal point is rejected. Input
+                // such as "0.0" passes and gives a zero area.
                 if (lppText.getText().toString().isEmpty() || lppText.getText().toString().equals("0") ||
                         bText.getText().toString().isEmpty() || bText.getText().toString().equals("0") ||
-                            hbText.getText().toString().isEmpty() || hbText.getText().toString().equals("0")) {
+                            hbText.getText().toString().isEmpty() || hbText.getText().toString().equals("0") ||
+                            lppText.getText().toString().equals(".") || bText.getText().toString().equals(".") || hbText.getText().toString().equals(".")) {
                     Toast.makeText(Area.this, "Required fields: Lpp, B, Hb", Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -109,7 +110,8 @@ public class Area extends AppCompatActivity {
 
                 if (bText.getText().toString().isEmpty() || bText.getText().toString().equals("0") ||
                         htText.getText().toString().isEmpty() || htText.getText().toString().equals("0") ||
-                            loaText.getText().toString().isEmpty() || loaText.getText().toString().equals("0")) {
+                            loaText.getText().toString().isEmpty() || loaText.getText().toString().equals("0") ||
+                            bText.getText().toString().equals(".") || htText.getText().toString().equals(".") || loaText.getText().toString().equals(".")) {
                     Toast.makeText(Area.this, "Required fields: Loa, B, Ht", Toast.LENGTH_SHORT).show();
                 } else {
                     double b = Float.parseFloat(Objects.requireNonNull(bText.getText()).toString());
@@ -127,11 +129,13 @@ public class Area extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // For p only emptiness is checked, so any typed value is accepted.
+                // For p only emptiness and a lone decimal point are checked, so "0" is accepted.
                 if (lppText.getText().toString().isEmpty() || lppText.getText().toString().equals("0") ||
                         dText.getText().toString().isEmpty() || dText.getText().toString().equals("0") ||
                             bText.getText().toString().isEmpty() || bText.getText().toString().equals("0") ||
-                            autoCompleteTextView1.getText().toString().isEmpty()) {
+                            autoCompleteTextView1.getText().toString().isEmpty() ||
+                            lppText.getText().toString().equals(".") || dText.getText().toString().equals(".") || bText.getText().toString().equals(".") ||
+                            autoCompleteTextView1.getText().toString().equals(".")) {
                     Toast.makeText(Area.this, "Required fields: Lpp, d, B, P", Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -170,7 +174,8 @@ public class Area extends AppCompatActivity {
 
                 if (loaText.getText().toString().isEmpty() || loaText.getText().toString().equals("0") ||
                         dText.getText().toString().isEmpty() || dText.getText().toString().equals("0") ||
-                            bText.getText().toString().isEmpty() || bText.getText().toString().equals("0")) {
+                            bText.getText().toString().isEmpty() || bText.getText().toString().equals("0") ||
+                            loaText.getText().toString().equals(".") || dText.getText().toString().equals(".") || bText.getText().toString().equals(".")) {
                     Toast.makeText(Area.this, "Required fields: Lpp, d, B, P", Toast.LENGTH_SHORT).show();
                 } else {
                     double loa = Float.parseFloat(Objects.requireNonNull(loaText.getText()).toString());

@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -25,10 +27,12 @@ import java.util.Objects;
 public class Paint extends AppCompatActivity {
     /**
      * "0.#####" gives up to five decimals and drops trailing zeros, e.g. 1.01200 shows as "1.012".
+     * A unit switch parses the inputs that these wrote, so they write a decimal point whatever the
+     * device locale.
      */
-    private static final DecimalFormat df2 = new DecimalFormat("0.#####");
-    private static final DecimalFormat df1 = new DecimalFormat("0.##");
-    private static final DecimalFormat df = new DecimalFormat("0.#");
+    private static final DecimalFormat df2 = new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.US));
+    private static final DecimalFormat df1 = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
+    private static final DecimalFormat df = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US));
     TextInputLayout dryInput, wetInput, rhInput, altInput, dpInput;
     TextInputEditText dryText, wetText, rhText, altText, dpText;
     TextView dryUnit, wetUnit, rhUnit, dewUnit, altUnit, apUnit, svpUnit, pvUnit, hrUnit, entUnit, svUnit;
@@ -238,21 +242,25 @@ public class Paint extends AppCompatActivity {
      * Relative humidity is a percentage and stays as it is.
      */
     private void convertToMetric() {
-        dry = Float.parseFloat(Objects.requireNonNull(dryText.getText()).toString());
-        dryText.setText(df.format(farenheitToCelcius(dry)));
-        // isShown() is false for a field hidden by the mode buttons, so only the visible humidity
-        // input is converted.
-        if (wetText.isShown()) {
+        // Hidden humidity inputs are converted too. An empty field or a lone decimal point is left
+        // as it is, for calculate() to report.
+        if (!dryText.getText().toString().equals("") && !dryText.getText().toString().equals(".")) {
+            dry = Float.parseFloat(Objects.requireNonNull(dryText.getText()).toString());
+            dryText.setText(df.format(farenheitToCelcius(dry)));
+        }
+        if (!wetText.getText().toString().equals("") && !wetText.getText().toString().equals(".")) {
             wet = Float.parseFloat(Objects.requireNonNull(wetText.getText()).toString());
             wetText.setText(df.format(farenheitToCelcius(wet)));
         }
-        if (dpText.isShown()) {
+        if (!dpText.getText().toString().equals("") && !dpText.getText().toString().equals(".")) {
             dew = Float.parseFloat(Objects.requireNonNull(dpText.getText()).toString());
             dpText.setText(df1.format(farenheitToCelcius(dew)));
         }
-        alt = Float.parseFloat(Objects.requireNonNull(altText.getText()).toString());
-        // 0.3048 m per foot, e.g. 32.81 ft → 10.000488 → "10".
-        altText.setText(df.format((float) (alt * 0.3048)));
+        if (!altText.getText().toString().equals("") && !altText.getText().toString().equals(".")) {
+            alt = Float.parseFloat(Objects.requireNonNull(altText.getText()).toString());
+            // 0.3048 m per foot, e.g. 32.81 ft → 10.000488 → "10".
+            altText.setText(df.format((float) (alt * 0.3048)));
+        }
     }
 
     private void british() {
@@ -281,23 +289,28 @@ public class Paint extends AppCompatActivity {
 
     private void convertToBritish() {
 
-        dry = Float.parseFloat(Objects.requireNonNull(dryText.getText()).toString());
-        dryText.setText(df.format(celciusToFarenheit(dry)));
-        if (wetText.isShown()) {
+        if (!dryText.getText().toString().equals("") && !dryText.getText().toString().equals(".")) {
+            dry = Float.parseFloat(Objects.requireNonNull(dryText.getText()).toString());
+            dryText.setText(df.format(celciusToFarenheit(dry)));
+        }
+        if (!wetText.getText().toString().equals("") && !wetText.getText().toString().equals(".")) {
             wet = Float.parseFloat(Objects.requireNonNull(wetText.getText()).toString());
             wetText.setText(df.format(celciusToFarenheit(wet)));
         }
-        if (dpText.isShown()) {
+        if (!dpText.getText().toString().equals("") && !dpText.getText().toString().equals(".")) {
             dew = Float.parseFloat(Objects.requireNonNull(dpText.getText()).toString());
             dpText.setText(df1.format(celciusToFarenheit(dew)));
         }
-        alt = Float.parseFloat(Objects.requireNonNull(altText.getText()).toString());
-        altText.setText(df.format((float) (alt / 0.3048)));
+        if (!altText.getText().toString().equals("") && !altText.getText().toString().equals(".")) {
+            alt = Float.parseFloat(Objects.requireNonNull(altText.getText()).toString());
+            altText.setText(df.format((float) (alt / 0.3048)));
+        }
     }
 
     /**
      * Returns atmospheric pressure in In.Hg for an altitude in feet, interpolating linearly
-     * between table rows. alt is expected within -1000..60000 ft.
+     * between table rows. alt is expected within -1000..60000 ft; beyond it the end rows are
+     * extended.
      */
     private double psychro_atm(double alt) {
         // pairs of altitude (ft) and atmospheric pressure (In.Hg)
@@ -326,7 +339,7 @@ public class Paint extends AppCompatActivity {
         int index = 0;
         double x;
 
-        while (alt > data[index + 2]) index += 2;
+        while (index + 4 < data.length && alt > data[index + 2]) index += 2;
 
         // An exact table altitude takes the listed pressure as it is.
         if (alt == data[index]) {
@@ -490,18 +503,18 @@ public class Paint extends AppCompatActivity {
     }
 
     /**
-     * Each branch first checks for an empty field and returns with a Toast before parsing, leaving
-     * earlier outputs on screen.
+     * Each branch first checks for an empty field or a lone decimal point and returns with a Toast
+     * before parsing, leaving earlier outputs on screen.
      */
     void calculate() {
         double db, wb, pressure, altitude, pv, dp, rh, h, w, wb1, v;
-        if (altText.getText().toString().equals("")) {
+        if (altText.getText().toString().equals("") || altText.getText().toString().equals(".")) {
             Toast.makeText(this, "Please enter Altitude Value.", Toast.LENGTH_SHORT).show();
             return;
         }
         altitude = Double.parseDouble(Objects.requireNonNull(altText.getText()).toString());
 
-        if (dryText.getText().toString().equals("")) {
+        if (dryText.getText().toString().equals("") || dryText.getText().toString().equals(".")) {
             Toast.makeText(this, "Please enter Dry Bulb Value.", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -511,7 +524,7 @@ public class Paint extends AppCompatActivity {
 
         if (wetBool) {
 
-            if (wetText.getText().toString().equals("")) {
+            if (wetText.getText().toString().equals("") || wetText.getText().toString().equals(".")) {
                 Toast.makeText(this, "Please enter Wet Bulb Value.", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -586,7 +599,7 @@ public class Paint extends AppCompatActivity {
         }
 
         if (rhBool) {
-            if (rhText.getText().toString().equals("")) {
+            if (rhText.getText().toString().equals("") || rhText.getText().toString().equals(".")) {
                 Toast.makeText(this, "Please enter Relative Humidity Value.", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -665,11 +678,16 @@ public class Paint extends AppCompatActivity {
         }
 
         if (dewBool) {
-            if (dpText.getText().toString().equals("")) {
+            if (dpText.getText().toString().equals("") || dpText.getText().toString().equals(".")) {
                 Toast.makeText(this, "Please enter Dew Point Value.", Toast.LENGTH_SHORT).show();
                 return;
             }
             dp = Double.parseDouble(Objects.requireNonNull(dpText.getText()).toString());
+            // Dew point cannot exceed dry bulb. Equal values are allowed and read as saturated.
+            if (dp > db) {
+                Toast.makeText(this, "Dew Point is greater than Dry Bulb.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             dewOut.setText(df1.format(dp));
             if (metricBool) {
                 db = (9.0 / 5.0 * db + 32);

@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -33,7 +35,9 @@ public class PaintCalc extends AppCompatActivity {
     boolean dftBool, wftBool, vsBool;
 
 
-    private static final DecimalFormat df = new DecimalFormat("0.##");
+    // The results are parsed again by the second calculation, so they are written with a decimal
+    // point whatever the device locale.
+    private static final DecimalFormat df = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
 
     // Fraction of the paint that ends up on the surface (1 - loss).
     double loss_factor;
@@ -141,9 +145,10 @@ public class PaintCalc extends AppCompatActivity {
                 // flag set, so at most one of them runs per click.
                 if(dftBool)
                 {
-                    // Only an empty field or the exact text "0" is rejected; any other text goes
-                    // straight to Float.parseFloat.
-                    if(wftText.getText().toString().equals("") || vsText.getText().toString().equals("") || wftText.getText().toString().equals("0") || vsText.getText().toString().equals("0"))
+                    // An empty field, the exact text "0" or a lone decimal point is rejected; any
+                    // other text goes straight to Float.parseFloat.
+                    if(wftText.getText().toString().equals("") || vsText.getText().toString().equals("") || wftText.getText().toString().equals("0") || vsText.getText().toString().equals("0")
+                            || wftText.getText().toString().equals(".") || vsText.getText().toString().equals("."))
                     {
                         Toast.makeText(PaintCalc.this, "Please enter WFT & Volume Solid.", Toast.LENGTH_SHORT).show();
                     } else {
@@ -160,7 +165,8 @@ public class PaintCalc extends AppCompatActivity {
                 }
 
                 if(wftBool){
-                    if(dftText.getText().toString().equals("") || vsText.getText().toString().equals("") || dftText.getText().toString().equals("0") || vsText.getText().toString().equals("0"))
+                    if(dftText.getText().toString().equals("") || vsText.getText().toString().equals("") || dftText.getText().toString().equals("0") || vsText.getText().toString().equals("0")
+                            || dftText.getText().toString().equals(".") || vsText.getText().toString().equals("."))
                     {
                         Toast.makeText(PaintCalc.this, "Please enter DFT & Volume Solid.", Toast.LENGTH_SHORT).show();
                     }
@@ -176,7 +182,8 @@ public class PaintCalc extends AppCompatActivity {
                 }
 
                 if(vsBool){
-                    if(wftText.getText().toString().equals("") || dftText.getText().toString().equals("")  || wftText.getText().toString().equals("0") || dftText.getText().toString().equals("0"))
+                    if(wftText.getText().toString().equals("") || dftText.getText().toString().equals("")  || wftText.getText().toString().equals("0") || dftText.getText().toString().equals("0")
+                            || wftText.getText().toString().equals(".") || dftText.getText().toString().equals("."))
                     {
                         Toast.makeText(PaintCalc.this, "Please enter DFT & WFT.", Toast.LENGTH_SHORT).show();
                     }
@@ -255,7 +262,8 @@ public class PaintCalc extends AppCompatActivity {
                     // the values held by the first one.
                     double dft = Float.parseFloat(Objects.requireNonNull(dryOut.getText()).toString());
                     double vs = Float.parseFloat(Objects.requireNonNull(vsOut.getText()).toString());
-                    if(priceText.getText().toString().equals("") || areaText.getText().toString().equals("") || priceText.getText().toString().equals("0") || areaText.getText().toString().equals("0"))
+                    if(priceText.getText().toString().equals("") || areaText.getText().toString().equals("") || priceText.getText().toString().equals("0") || areaText.getText().toString().equals("0")
+                            || priceText.getText().toString().equals(".") || areaText.getText().toString().equals("."))
                     {
                         Toast.makeText(PaintCalc.this, "Please enter Price & Area.", Toast.LENGTH_SHORT).show();
                     }

@@ -64,6 +64,11 @@ public class AreaTest {
         assertEquals("0.75", p.getText().toString());
         click(screen, R.id.bottomButton);
         assertEquals("2250", text(screen, R.id.bottomOut));
+
+        type(screen, R.id.p_dropdown_items, ".");
+        click(screen, R.id.bottomButton);
+        assertEquals("Required fields: Lpp, d, B, P", ShadowToast.getTextOfLatestToast());
+        assertEquals("2250", text(screen, R.id.bottomOut));
     }
 
     @Test

@@ -62,6 +62,9 @@ public class PaintCalcTest {
         type(screen, R.id.wftText, "150");
         click(screen, R.id.calculateButton);
         assertEquals("Please enter WFT & Volume Solid.", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.vsText, ".");
+        click(screen, R.id.calculateButton);
+        assertEquals("Please enter WFT & Volume Solid.", ShadowToast.getTextOfLatestToast());
 
         click(screen, R.id.wft_button);
         type(screen, R.id.dftText, "0");
@@ -95,6 +98,13 @@ public class PaintCalcTest {
         click(screen, R.id.l10_button);
         click(screen, R.id.calculateButton1);
         assertEquals("16.67", text(screen, R.id.lossOut));
+
+        // A fractional film is read back from the text shown for it.
+        type(screen, R.id.vsText, "55");
+        click(screen, R.id.calculateButton);
+        click(screen, R.id.calculateButton1);
+        assertEquals("82.5", text(screen, R.id.dryOut));
+        assertEquals("16.67", text(screen, R.id.lossOut));
     }
 
     @Test
@@ -107,6 +117,9 @@ public class PaintCalcTest {
         type(screen, R.id.wftText, "150");
         type(screen, R.id.vsText, "60");
         click(screen, R.id.calculateButton);
+        type(screen, R.id.areaText, ".");
+        click(screen, R.id.calculateButton1);
+        assertEquals("Please enter Price & Area.", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.areaText, "");
         click(screen, R.id.calculateButton1);
         assertEquals("Please enter Price & Area.", ShadowToast.getTextOfLatestToast());

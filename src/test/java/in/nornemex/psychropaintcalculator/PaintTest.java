@@ -57,8 +57,14 @@ public class PaintTest {
         click(screen, R.id.calculateButton);
         assertEquals("Wet Bulb is greater than Dry Bulb.", ShadowToast.getTextOfLatestToast());
         assertEquals("25", text(screen, R.id.wetOut));
+        type(screen, R.id.wbText, ".");
+        click(screen, R.id.calculateButton);
+        assertEquals("Please enter Wet Bulb Value.", ShadowToast.getTextOfLatestToast());
 
         type(screen, R.id.dbText, "");
+        click(screen, R.id.british_button);
+        assertEquals("Please enter Dry Bulb Value.", ShadowToast.getTextOfLatestToast());
+        assertEquals("°F", text(screen, R.id.dryUnit));
         click(screen, R.id.calculateButton);
         assertEquals("Please enter Dry Bulb Value.", ShadowToast.getTextOfLatestToast());
 
@@ -93,10 +99,13 @@ public class PaintTest {
         assertTexts(UNITS, "°F", "°F", "°F", "Ft", "In.Hg", "In.Hg", "In.Hg", "lb/lb", "Btu/lb", "Ft³/lb");
         assertTexts(new int[] {R.id.rhOut, R.id.dewOut, R.id.apOut}, "78.63", "75.1", "29.88551");
 
-        // Between the table's last two rows, 50000 and 60000 ft.
+        // Between the table's last two rows, 50000 and 60000 ft, and above them.
         type(screen, R.id.altText, "55000");
         click(screen, R.id.calculateButton);
         assertEquals("2.79", text(screen, R.id.apOut));
+        type(screen, R.id.altText, "65000");
+        click(screen, R.id.calculateButton);
+        assertEquals("1.49", text(screen, R.id.apOut));
         type(screen, R.id.altText, "32.81");
 
         click(screen, R.id.metric_button);
