@@ -54,35 +54,35 @@ public class PaintCalc extends AppCompatActivity {
 
         setContentView(R.layout.activity_paint_calc);
 
-        dftButton = (Button)findViewById(R.id.dft_button);
-        wftButton = (Button)findViewById(R.id.wft_button);
-        vsButton = (Button)findViewById(R.id.vs_button);
-        calcButton = (Button)findViewById(R.id.calculateButton);
-        calcButton1 = (Button)findViewById(R.id.calculateButton1);
-        homeButton = (Button)findViewById(R.id.homeButton);
-        l10Button = (Button)findViewById(R.id.l10_button);
-        l20Button = (Button)findViewById(R.id.l20_button);
-        l30Button = (Button)findViewById(R.id.l30_button);
-        l40Button = (Button)findViewById(R.id.l40_button);
-        l50Button = (Button)findViewById(R.id.l50_button);
+        dftButton = findViewById(R.id.dft_button);
+        wftButton = findViewById(R.id.wft_button);
+        vsButton = findViewById(R.id.vs_button);
+        calcButton = findViewById(R.id.calculateButton);
+        calcButton1 = findViewById(R.id.calculateButton1);
+        homeButton = findViewById(R.id.homeButton);
+        l10Button = findViewById(R.id.l10_button);
+        l20Button = findViewById(R.id.l20_button);
+        l30Button = findViewById(R.id.l30_button);
+        l40Button = findViewById(R.id.l40_button);
+        l50Button = findViewById(R.id.l50_button);
 
-        dftText = (TextInputEditText) findViewById(R.id.dftText);
-        wftText = (TextInputEditText) findViewById(R.id.wftText);
-        vsText = (TextInputEditText) findViewById(R.id.vsText);
-        priceText = (TextInputEditText) findViewById(R.id.priceText);
-        areaText = (TextInputEditText) findViewById(R.id.areaText);
+        dftText = findViewById(R.id.dftText);
+        wftText = findViewById(R.id.wftText);
+        vsText = findViewById(R.id.vsText);
+        priceText = findViewById(R.id.priceText);
+        areaText = findViewById(R.id.areaText);
 
-        dryOut = (TextView)findViewById(R.id.dryOut);
-        wetOut = (TextView)findViewById(R.id.wetOut);
-        vsOut = (TextView)findViewById(R.id.vsOut);
-        costOut = (TextView)findViewById(R.id.costOut);
-        spreadOut = (TextView)findViewById(R.id.spreadOut);
-        paintOut = (TextView)findViewById(R.id.paintOut);
-        lossOut = (TextView)findViewById(R.id.lossOut);
+        dryOut = findViewById(R.id.dryOut);
+        wetOut = findViewById(R.id.wetOut);
+        vsOut = findViewById(R.id.vsOut);
+        costOut = findViewById(R.id.costOut);
+        spreadOut = findViewById(R.id.spreadOut);
+        paintOut = findViewById(R.id.paintOut);
+        lossOut = findViewById(R.id.lossOut);
 
-        dryFilmInput = (TextInputLayout) findViewById(R.id.dryFilmInputLayout);
-        wetFilmInput = (TextInputLayout) findViewById(R.id.wetFilmInputLayout);
-        volumeSolidInput = (TextInputLayout) findViewById(R.id.volumeSolidLayout);
+        dryFilmInput = findViewById(R.id.dryFilmInputLayout);
+        wetFilmInput = findViewById(R.id.wetFilmInputLayout);
+        volumeSolidInput = findViewById(R.id.volumeSolidLayout);
 
         // This opens in DFT mode. The hidden layout must agree with the flags set just below.
         dryFilmInput.setVisibility(View.GONE);
