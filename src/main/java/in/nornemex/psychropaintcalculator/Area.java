@@ -33,7 +33,7 @@ public class Area extends AppCompatActivity {
     TextView bootTopOut, topSideOut, bottomOut, wdOut;
     TextInputEditText lppText, bText, dText, htText, loaText, hbText;
     Button homeButton, btButton, tsButton, botButton, wdButton;
-    AutoCompleteTextView autoCompleteTextView1;
+    AutoCompleteTextView pDropdown;
     MaterialButtonToggleGroup nButton;
     double n;
 
@@ -46,7 +46,7 @@ public class Area extends AppCompatActivity {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         setContentView(R.layout.activity_area);
 
-        autoCompleteTextView1 = findViewById(R.id.p_dropdown_items);
+        pDropdown = findViewById(R.id.p_dropdown_items);
         homeButton = findViewById(R.id.homeButton);
         btButton = findViewById(R.id.bootTopButton);
         tsButton = findViewById(R.id.topSideButton);
@@ -68,7 +68,7 @@ public class Area extends AppCompatActivity {
         // and that text is parsed as it stands.
         String[] dropDownItems = new String[] {"0.90", "0.85", "0.75", "0.74", "0.73", "0.72", "0.71", "0.70"};
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.dropdown_item, dropDownItems);
-        autoCompleteTextView1.setAdapter(arrayAdapter);
+        pDropdown.setAdapter(arrayAdapter);
 
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,9 +133,9 @@ public class Area extends AppCompatActivity {
                 if (lppText.getText().toString().isEmpty() || lppText.getText().toString().equals("0") ||
                         dText.getText().toString().isEmpty() || dText.getText().toString().equals("0") ||
                             bText.getText().toString().isEmpty() || bText.getText().toString().equals("0") ||
-                            autoCompleteTextView1.getText().toString().isEmpty() ||
+                            pDropdown.getText().toString().isEmpty() ||
                             lppText.getText().toString().equals(".") || dText.getText().toString().equals(".") || bText.getText().toString().equals(".") ||
-                            autoCompleteTextView1.getText().toString().equals(".")) {
+                            pDropdown.getText().toString().equals(".")) {
                     Toast.makeText(Area.this, "Required fields: Lpp, d, B, P", Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -143,7 +143,7 @@ public class Area extends AppCompatActivity {
                     double lpp = Float.parseFloat(Objects.requireNonNull(lppText.getText()).toString());
                     double b = Float.parseFloat(Objects.requireNonNull(bText.getText()).toString());
                     double d = Float.parseFloat(Objects.requireNonNull(dText.getText()).toString());
-                    double p = Float.parseFloat(Objects.requireNonNull(autoCompleteTextView1.getText()).toString());
+                    double p = Float.parseFloat(Objects.requireNonNull(pDropdown.getText()).toString());
                     // Example: lpp 100, b 20, d 5, p 0.75 gives 100 * 30 * 0.75 = 2250.
                     double botAreaOut = (lpp) * (b + (2 * d)) * p;
                     bottomOut.setText(df.format(botAreaOut));
